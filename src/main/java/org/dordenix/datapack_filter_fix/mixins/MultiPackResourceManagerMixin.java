@@ -29,8 +29,8 @@ public abstract class MultiPackResourceManagerMixin {
     @Inject(method = "<init>", at = @At("RETURN"))
     private void onInit(PackType pack_type, List<PackResources> resources, CallbackInfo ci) {
         // Replace every namespace manager with an empty one, then re-add the packs with their filters applied
-        for (String entry: f_203794_.keySet()) {
-            f_203794_.put(entry, new FallbackResourceManager(pack_type, entry));
+        for (String namespace: f_203794_.keySet()) {
+            f_203794_.put(namespace, new FallbackResourceManager(pack_type, namespace));
         }
 
         List<String> all_namespaces = f_203795_.stream().flatMap(pack -> pack.m_5698_(pack_type).stream()).distinct().toList();
